@@ -2,7 +2,9 @@ package talsara.`in`.ieditor.screens.notelist.view
 
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import com.maple.msdialog.ActionSheetDialog
 import talsara.`in`.ieditor.DefaultDarkAboutActivity
 
@@ -68,4 +70,47 @@ internal class NoteListMenuClickListener(val fragment:NoteListFragment) :View.On
             RestorePurchaseClickListener(this))
         actionSheetDialog.show()
     }
+}
+
+private fun NoteListFragment.toast(text:String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+private fun NoteListFragment.open(uri:String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+
+private fun NoteListMenuClickListener.item(action:NoteListFragment.() -> Unit) =
+    ActionSheetDialog.OnSheetItemClickListener { fragment.action() }
+
+internal fun DeleteAllNotesClickListener(menu:NoteListMenuClickListener) = menu.item {
+    notesDir.deleteRecursively()
+    toast("All notes deleted")
+}
+
+internal fun BackupNotesClickListener(menu:NoteListMenuClickListener) = menu.item {
+    if (notesDir.exists()) notesDir.copyRecursively(backupDir, true)
+    toast("Notes backed up")
+}
+
+internal fun RestoreNotesClickListener(menu:NoteListMenuClickListener) = menu.item {
+    val restored:Boolean = backupDir.exists() && backupDir.copyRecursively(notesDir, true)
+    toast(if (restored) "Notes restored" else "No backup found")
+}
+
+internal fun RateAppClickListener(menu:NoteListMenuClickListener) = menu.item {
+    open("market://details?id=" + context.packageName)
+}
+
+internal fun MoreAppsClickListener(menu:NoteListMenuClickListener) = menu.item {
+    open("market://search?q=pub:" + context.packageName.substringBefore('.'))
+}
+
+internal fun FeedbackClickListener(menu:NoteListMenuClickListener) = menu.item {
+    open("mailto:?subject=Feedback")
+}
+
+internal fun ShareClickListener(menu:NoteListMenuClickListener) = menu.item {
+    startActivity(Intent(Intent.ACTION_SEND).setType("text/plain")
+        .putExtra(Intent.EXTRA_TEXT, "market://details?id=" + context.packageName))
+}
+
+internal fun RestorePurchaseClickListener(menu:NoteListMenuClickListener) = menu.item {
+    toast(if (billingProcessor.isPurchased(PRO_VERSION_PRODUCT_ID)) "Pro restored" else "No purchase found")
 }
