@@ -47,12 +47,11 @@ internal class NoteListMenuClickListener(val fragment:NoteListFragment) :View.On
             ).addSheetItem("About", Color.parseColor(fragment.DEF_BLUES),
                 object:ActionSheetDialog.OnSheetItemClickListener {
                     override fun onClick(which:Int) {
-                        val aboutIntent:Intent = Intent(
-                            fragment.activity, DefaultDarkAboutActivity::class.java
-                        )
                         // The safe call means the About screen is skipped, not a crash, when the
                         // fragment has no activity.
-                        fragment.activity?.startActivity(aboutIntent)
+                        fragment.activity?.startActivity(Intent(
+                            fragment.activity, DefaultDarkAboutActivity::class.java
+                        ))
                     }
                 })
         // Purchase items are added after About, so they always appear last, in DEF_REDS.
