@@ -8,6 +8,6 @@ class MainActivity :Activity() {
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentManager.beginTransaction().add(android.R.id.content, NoteListFragment()).commit()
+        if (savedInstanceState == null) fragmentManager.beginTransaction().add(android.R.id.content, NoteListFragment()).commit()
     }
 }
